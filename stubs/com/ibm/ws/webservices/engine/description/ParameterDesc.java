@@ -1,0 +1,28 @@
+// Stand-in for the web-services engine's parameter description: the element that carries one
+// parameter, its mode, its XML type and its Java type.
+package com.ibm.ws.webservices.engine.description;
+
+import javax.xml.namespace.QName;
+
+public class ParameterDesc {
+    private final QName qname;
+    private final byte mode;
+    private final QName typeQName;
+    private final Class javaType;
+
+    public ParameterDesc(QName qname, byte mode, QName typeQName, Class javaType,
+                         boolean inHeader, boolean outHeader) {
+        this.qname = qname;
+        this.mode = mode;
+        this.typeQName = typeQName;
+        this.javaType = javaType;
+    }
+
+    public QName getQName() {
+        return qname;
+    }
+
+    public QName getTypeQName() {
+        return typeQName;
+    }
+}
