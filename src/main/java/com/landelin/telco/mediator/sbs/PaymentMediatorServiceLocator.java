@@ -3,7 +3,7 @@ package com.landelin.telco.mediator.sbs;
 public class PaymentMediatorServiceLocator extends com.ibm.ws.webservices.engine.client.Service implements com.landelin.telco.mediator.sbs.PaymentMediatorService {
 
     // Local constant for the default address of the Port
-    private final java.lang.String paymentMediator_address = "http://203.0.113.10:9080/MediatorSerWebNew/services/PaymentMediator";
+    private final java.lang.String paymentMediator_address = System.getProperty("PaymentMediator.address", "http://203.0.113.10:9080/MediatorSerWebNew/services/PaymentMediator");
 
     public java.lang.String getPaymentMediatorAddress() {
         return paymentMediator_address;
