@@ -6,16 +6,12 @@ import javax.xml.namespace.QName;
 
 public class ParameterDesc {
     private final QName qname;
-    private final byte mode;
     private final QName typeQName;
-    private final Class javaType;
 
     public ParameterDesc(QName qname, byte mode, QName typeQName, Class javaType,
                          boolean inHeader, boolean outHeader) {
         this.qname = qname;
-        this.mode = mode;
         this.typeQName = typeQName;
-        this.javaType = javaType;
     }
 
     public QName getQName() {
