@@ -9,8 +9,9 @@ import java.util.Date;
 import java.util.ResourceBundle;
 
 /**
- * File logger with three targets chosen by OUT_FILENAME. All state is static and shared, so the
- * most recent getXxxLogHelper call sets the file, folder and className for every caller.
+ * File logger with three targets chosen by OUT_FILENAME. Settings and writers are static and
+ * shared; each thread's lines go to the file, and carry the className, of its own last
+ * getXxxLogHelper call.
  */
 public class LogHelper {
 
@@ -44,6 +45,9 @@ public class LogHelper {
 
 	private static int noOfFiles = 0;
 	private static String outFileFolder = null;
+
+	// OUT_FILENAME and className as each thread's last get call set them
+	private static final ThreadLocal<String[]> threadSelection = new ThreadLocal<String[]>();
 
 	// Empty Constructor
 	private LogHelper() {
@@ -79,13 +83,13 @@ public class LogHelper {
 			File tempFile = null;
 			File file = new File(outFileFolder);
 			if (file.isDirectory()) {
-				File[] listFiles = file.listFiles();
-				// delete the oldest file once the folder holds more than noOfFiles files
-				if (noOfFiles + 1 == listFiles.length) {
+				File[] listFiles = file.listFiles((dir, name) -> name.startsWith(OUT_FILENAME + "_"));
+				// delete the oldest renamed file of this target once there are more than noOfFiles
+				if (noOfFiles + 1 <= listFiles.length) {
 
 					// Picks the entry with the smallest lastModified; on a tie the one listed
-					// first is kept. Example: with noOfFiles 5 this runs only when the folder
-					// holds exactly 6 entries.
+					// first is kept. Example: with noOfFiles 5 this runs once the folder holds
+					// 6 or more renamed files of this target.
 					for (int i = 0; i < listFiles.length; i++) {
 
 						if (i == 0) {
@@ -106,15 +110,24 @@ public class LogHelper {
 			} // if closed
 			file = null;
 
-			// Clearing the flag for the rotated target makes the code below reopen its writer, so
-			// it writes to a fresh file at the original path.
+			// Closing the rotated target's writer and clearing its flag makes the code below reopen
+			// it, so it writes to a fresh file at the original path.
 			if (OUT_FILENAME.equals(rs.getString("OUT_FILENAME"))) {
+				if (outfile != null) {
+					outfile.close();
+				}
 				intialized = false;
 			}
 			if (OUT_FILENAME.equals(rs.getString("OUT_FILENAME_BILLDESK"))) {
+				if (billdesk_outfile != null) {
+					billdesk_outfile.close();
+				}
 				billdesk_intialized = false;
 			}
 			if (OUT_FILENAME.equals(rs.getString("OUT_FILENAME_COMMON"))) {
+				if (common_outfile != null) {
+					common_outfile.close();
+				}
 				common_intialized = false;
 			}
 		}
@@ -184,7 +197,7 @@ public class LogHelper {
 	 * @return - logHelper(LogHelper)
 	 */
 
-	public static LogHelper getLogHelper(String name) {
+	public static synchronized LogHelper getLogHelper(String name) {
 		// Set the className for which LogHelper is requested
 		className = name;
 
@@ -208,6 +221,7 @@ public class LogHelper {
 		// Must run after every setting above is read, because it uses OUT_FILENAME, fileLength,
 		// noOfFiles and outFileFolder.
 		intitializeFile();
+		threadSelection.set(new String[] { OUT_FILENAME, className });
 
 		return logHelper;
 	}
@@ -216,7 +230,7 @@ public class LogHelper {
 	 * Same as getLogHelper, but it selects the OUT_FILENAME_BILLDESK file in
 	 * OUT_FILE_FOLDER_OTHERS.
 	 */
-	public static LogHelper getBillDeskLogHelper(String name) {
+	public static synchronized LogHelper getBillDeskLogHelper(String name) {
 		// Set the className for which LogHelper is requested
 		className = name;
 
@@ -238,6 +252,7 @@ public class LogHelper {
 		// Set the out file folder
 		outFileFolder = rs.getString("OUT_FILE_FOLDER_OTHERS");
 		intitializeFile();
+		threadSelection.set(new String[] { OUT_FILENAME, className });
 
 		return logHelper;
 	}
@@ -245,7 +260,7 @@ public class LogHelper {
 	/**
 	 * Same as getLogHelper, but it selects the OUT_FILENAME_COMMON file in OUT_FILE_FOLDER_OTHERS.
 	 */
-	public static LogHelper getCommonLogHelper(String name) {
+	public static synchronized LogHelper getCommonLogHelper(String name) {
 
 		System.out.println("Inside getCommonLogHelper");
 		className = name;
@@ -266,6 +281,7 @@ public class LogHelper {
 		// Set the out file folder
 		outFileFolder = rs.getString("OUT_FILE_FOLDER_OTHERS");
 		intitializeFile();
+		threadSelection.set(new String[] { OUT_FILENAME, className });
 
 		return logHelper;
 	}
@@ -274,7 +290,7 @@ public class LogHelper {
 	 * Only the OUT_FILENAME writer is closed. Resetting its flag lets the next getLogHelper call
 	 * reopen it.
 	 */
-	public static void closeLogHelper() {
+	public static synchronized void closeLogHelper() {
 		outfile.close();
 		outfile = null;
 		intialized = false;
@@ -423,6 +439,8 @@ public class LogHelper {
 		// Synchronized on the class so lines from different threads are not interleaved. Each line
 		// is flushed right away, so it is already in the file if the process stops.
 		ResourceBundle rs = ResourceBundle.getBundle(RESOURCE_NAME);
+		String[] selection = threadSelection.get();
+		String outFileName = selection == null ? OUT_FILENAME : selection[0];
 		String strLevel = "";
 
 		switch (level) {
@@ -458,18 +476,18 @@ public class LogHelper {
 		SimpleDateFormat sdf = new SimpleDateFormat(
 			"[yyyy-MM-dd | kk:mm:ss]");
 		dateFormat = new StringBuffer(sdf.format(currentDate));
-		dateFormat.append(" | ").append(strLevel).append(" | ").append(Thread.currentThread().getName()).append(" | ").append(className).append(" | ").append(message);
-		// The line goes to every writer whose key matches OUT_FILENAME, so two keys with the same
-		// value get it twice.
-		if (OUT_FILENAME.equals(rs.getString("OUT_FILENAME_BILLDESK"))) {
+		dateFormat.append(" | ").append(strLevel).append(" | ").append(Thread.currentThread().getName()).append(" | ").append(selection == null ? className : selection[1]).append(" | ").append(message);
+		// The line goes to every open writer whose key matches this thread's OUT_FILENAME, so two
+		// keys with the same value get it twice.
+		if (outFileName.equals(rs.getString("OUT_FILENAME_BILLDESK")) && billdesk_intialized) {
 			billdesk_outfile.println(dateFormat.toString());
 			billdesk_outfile.flush();
 		}
-		if (OUT_FILENAME.equals(rs.getString("OUT_FILENAME"))) {
+		if (outFileName.equals(rs.getString("OUT_FILENAME")) && intialized) {
 			outfile.println(dateFormat.toString());
 			outfile.flush();
 		}
-		if (OUT_FILENAME.equals(rs.getString("OUT_FILENAME_COMMON"))) {
+		if (outFileName.equals(rs.getString("OUT_FILENAME_COMMON")) && common_intialized) {
 			common_outfile.println(dateFormat.toString());
 			common_outfile.flush();
 		}

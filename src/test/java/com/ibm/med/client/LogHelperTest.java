@@ -9,9 +9,13 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -89,8 +93,8 @@ public class LogHelperTest {
         for (File file : MAIN.toFile().listFiles()) {
             Files.delete(file.toPath());
         }
-        File oldest = Files.writeString(MAIN.resolve("oldest.log"), "oldest").toFile();
-        File older = Files.writeString(MAIN.resolve("older.log"), "older").toFile();
+        File oldest = Files.writeString(MAIN.resolve("BillPayment.log_2020_01_01_01_00.log"), "oldest").toFile();
+        File older = Files.writeString(MAIN.resolve("BillPayment.log_2020_01_01_02_00.log"), "older").toFile();
         oldest.setLastModified(System.currentTimeMillis() - 7_200_000);
         older.setLastModified(System.currentTimeMillis() - 3_600_000);
         Files.writeString(MAIN.resolve("BillPayment.log"), "full\n");
@@ -100,11 +104,68 @@ public class LogHelperTest {
         assertFalse(oldest.exists());
         assertTrue(older.exists());
         File[] renamed = MAIN.toFile().listFiles((folder, name) -> name.matches("BillPayment\\.log_\\d{4}(_\\d\\d){4}\\.log"));
-        assertEquals(1, renamed.length);
-        assertEquals("full\n", Files.readString(renamed[0].toPath()));
+        assertEquals(2, renamed.length);
+        assertTrue(Files.readString(renamed[0].toPath()).equals("full\n") || Files.readString(renamed[1].toPath()).equals("full\n"));
         String fresh = read(MAIN.resolve("BillPayment.log"));
         assertTrue(fresh.contains("in the fresh file"));
         assertFalse(fresh.contains("full"));
+    }
+
+    @Test
+    public void aRotationClosesTheWriterOfTheRenamedFile() throws IOException {
+        Path fds = Paths.get("/proc/self/fd");
+        Assume.assumeTrue(Files.isDirectory(fds));
+        Locale.setDefault(new Locale("zy"));
+        for (int i = 0; i < 3; i++) {
+            LogHelper.getLogHelper("LeakCaller").debug("line " + i);
+        }
+        long open = 0;
+        try (Stream<Path> links = Files.list(fds)) {
+            for (Path link : links.collect(Collectors.toList())) {
+                try {
+                    open += Files.readSymbolicLink(link).toString().contains(MAIN.toAbsolutePath().toString()) ? 1 : 0;
+                } catch (IOException gone) {
+                    // the descriptor of the listing itself
+                }
+            }
+        }
+        assertEquals(1, open);
+    }
+
+    @Test
+    public void aRotationInASharedFolderKeepsTheOtherLiveFileAndPrunesPastTheCount() throws IOException {
+        Locale.setDefault(new Locale("zy"));
+        LogHelper.getBillDeskLogHelper("SharedCaller").debug("billdesk line");
+        File billDesk = OTHERS.resolve("BillDesk.log").toFile();
+        billDesk.setLastModified(System.currentTimeMillis() - 7_200_000);
+        File[] rotated = new File[3];
+        for (int i = 0; i < rotated.length; i++) {
+            rotated[i] = Files.writeString(OTHERS.resolve("Common.log_2020_01_0" + (i + 1) + "_00_00.log"), "old").toFile();
+            rotated[i].setLastModified(System.currentTimeMillis() - 3_600_000 + i * 60_000);
+        }
+        Files.writeString(OTHERS.resolve("Common.log"), "full\n");
+        LogHelper.getCommonLogHelper("SharedCaller").debug("common line");
+        assertTrue(read(OTHERS.resolve("BillDesk.log")).contains("billdesk line"));
+        assertFalse(rotated[0].exists());
+        assertTrue(rotated[1].exists() && rotated[2].exists());
+    }
+
+    @Test
+    public void linesOfTwoThreadsGoToTheirOwnFilesWithTheirOwnClassNames() throws Exception {
+        Thread common = new Thread(() -> {
+            for (int i = 0; i < 300; i++) {
+                LogHelper.getCommonLogHelper("CommonThread").info("common " + i);
+            }
+        });
+        common.start();
+        for (int i = 0; i < 300; i++) {
+            LogHelper.getLogHelper("MainThread").info("main " + i);
+        }
+        common.join();
+        List<String> main = Files.readAllLines(MAIN.resolve("BillPayment.log"));
+        List<String> others = Files.readAllLines(OTHERS.resolve("Common.log"));
+        assertEquals(300, main.stream().filter(line -> line.matches(".*\\| main \\| MainThread \\| main \\d+")).count());
+        assertEquals(300, others.stream().filter(line -> line.matches(".*\\| Thread-\\d+ \\| CommonThread \\| common \\d+")).count());
     }
 
     @Test
