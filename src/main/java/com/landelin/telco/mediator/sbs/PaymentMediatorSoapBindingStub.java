@@ -198,7 +198,6 @@ implements PaymentMediator {
 							"raisePayBill"));
 			_raisePayBillOperation0
 					.setSoapAction("");
-			Object _opfault = null;
 		}
 		return _raisePayBillOperation0;
 	}
@@ -323,7 +322,6 @@ implements PaymentMediator {
 							"getAndResetPassword"));
 			_getAndResetPasswordOperation1
 					.setSoapAction("");
-			Object _opfault = null;
 		}
 		return _getAndResetPasswordOperation1;
 	}
@@ -428,7 +426,6 @@ implements PaymentMediator {
 							"getUnbilledOutstanding"));
 			_getUnbilledOutstandingOperation2
 					.setSoapAction("");
-			Object _opfault = null;
 		}
 		return _getUnbilledOutstandingOperation2;
 	}
@@ -528,7 +525,6 @@ implements PaymentMediator {
 							"http://sbs.mediator.telco.landelin.com", "payBillNew"));
 			_payBillNewOperation3
 					.setSoapAction("");
-			Object _opfault = null;
 		}
 		return _payBillNewOperation3;
 	}
@@ -631,7 +627,6 @@ implements PaymentMediator {
 					.createQName("http://sbs.mediator.telco.landelin.com",
 							"checkSI"));
 			_checkSIOperation4.setSoapAction("");
-			Object _opfault = null;
 		}
 		return _checkSIOperation4;
 	}
@@ -717,7 +712,6 @@ implements PaymentMediator {
 					.createQName("http://sbs.mediator.telco.landelin.com",
 							"payBill"));
 			_payBillOperation5.setSoapAction("");
-			Object _opfault = null;
 		}
 		return _payBillOperation5;
 	}
@@ -816,7 +810,6 @@ implements PaymentMediator {
 									"PaymentServiceData"));
 			_getPaymentDetailsOperation6.setElementQName(QNameTable.createQName("http://sbs.mediator.telco.landelin.com", "getPaymentDetails"));
 			_getPaymentDetailsOperation6.setSoapAction("");
-			Object _opfault = null;
 		}
 		return _getPaymentDetailsOperation6;
 	}
