@@ -39,7 +39,7 @@ public class LogHelper {
 
 	private static String className = null;
 
-	private static StringBuffer dateFormat = null;
+	private static StringBuffer logLine = null;
 
 	private static long fileLength = 0L;
 
@@ -475,20 +475,20 @@ public class LogHelper {
 		Date currentDate = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat(
 			"[yyyy-MM-dd | kk:mm:ss]");
-		dateFormat = new StringBuffer(sdf.format(currentDate));
-		dateFormat.append(" | ").append(strLevel).append(" | ").append(Thread.currentThread().getName()).append(" | ").append(selection == null ? className : selection[1]).append(" | ").append(message);
+		logLine = new StringBuffer(sdf.format(currentDate));
+		logLine.append(" | ").append(strLevel).append(" | ").append(Thread.currentThread().getName()).append(" | ").append(selection == null ? className : selection[1]).append(" | ").append(message);
 		// The line goes to every open writer whose key matches this thread's OUT_FILENAME, so two
 		// keys with the same value get it twice.
 		if (outFileName.equals(rs.getString("OUT_FILENAME_BILLDESK")) && billdesk_intialized) {
-			billdesk_outfile.println(dateFormat.toString());
+			billdesk_outfile.println(logLine.toString());
 			billdesk_outfile.flush();
 		}
 		if (outFileName.equals(rs.getString("OUT_FILENAME")) && intialized) {
-			outfile.println(dateFormat.toString());
+			outfile.println(logLine.toString());
 			outfile.flush();
 		}
 		if (outFileName.equals(rs.getString("OUT_FILENAME_COMMON")) && common_intialized) {
-			common_outfile.println(dateFormat.toString());
+			common_outfile.println(logLine.toString());
 			common_outfile.flush();
 		}
 
